@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
-import mobmatrix.startandexitpageads.AppWalls.StartAppWall;
+import com.EvviVik.start3ads.AppWalls.Ads3AppWall;
 
 public class Activity_Select extends Activity {
 
     AdClass ad = new AdClass();
     LinearLayout layout,layout_ad,strip1,strip_ad;
     private StartAppAd startAppAd = new StartAppAd(this);
-    StartAppWall saw = new StartAppWall();
+    Ads3AppWall saw = new Ads3AppWall();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

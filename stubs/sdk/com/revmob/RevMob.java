@@ -1,0 +1,16 @@
+// Stand-in for the RevMob SDK (no ad network here).
+package com.revmob;
+
+import android.app.Activity;
+
+import com.revmob.ads.banner.RevMobBanner;
+
+public class RevMob {
+    public static RevMob start(Activity activity) {
+        return new RevMob();
+    }
+
+    public RevMobBanner createBanner(Activity activity) {
+        return new RevMobBanner(activity);
+    }
+}
