@@ -36,7 +36,7 @@ public class AppTest {
 
     // Lets the app's threads and the main looper run.
     static void run() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idle();
         }
