@@ -34,6 +34,7 @@ public class Ads3AppWall {
                 try {
                     final JSONArray apps = new JSONArray(read(MyUrls.URL1));
                     final Bitmap[] pics = {load(MyUrls.img1), load(MyUrls.img2)};
+                    final RecyclerClickListener listener = clicks(activity, apps);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -44,7 +45,7 @@ public class Ads3AppWall {
                                 image.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        clicks(activity, apps).onClick(v, position);
+                                        listener.onClick(v, position);
                                     }
                                 });
                                 layout.addView(image);
@@ -58,6 +59,7 @@ public class Ads3AppWall {
         }.start();
         return layout;
     }
+
     // A click is reported off the UI thread, and the entry's link opens at once.
     RecyclerClickListener clicks(final Activity activity, final JSONArray apps) {
         return new RecyclerClickListener() {
