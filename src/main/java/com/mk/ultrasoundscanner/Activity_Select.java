@@ -24,13 +24,13 @@ public class Activity_Select extends Activity {
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID",true);
 
         setContentView(R.layout.activity_select_layout);
-        layout_ad = (LinearLayout)findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         // layout_recycle builds the app wall strip, which goes into the recyclerView_layout
         // container.
         strip_ad = saw.layout_recycle(this);
         layout_ad.addView(strip_ad);
 
-        layout = (LinearLayout)findViewById(R.id.admobAD);
+        layout = findViewById(R.id.admobAD);
         // layout_strip must run before AdMobBanner1, because the banner is added to the strip it
         // creates.
         strip1 = ad.layout_strip(this);

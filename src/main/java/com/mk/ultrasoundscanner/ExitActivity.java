@@ -16,7 +16,7 @@ public class ExitActivity extends Activity {
 
 		setContentView(R.layout.activity_exit);
 
-		LinearLayout layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+		LinearLayout layout_ad = findViewById(R.id.recyclerView_layout);
 		layout_ad.addView(ad3.layout_recycle(this));
 
 		// The select screen finished before this one started, so this ends the app.

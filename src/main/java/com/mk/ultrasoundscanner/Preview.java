@@ -35,8 +35,8 @@ public class Preview extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_preview);
-		Switch = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-		images = (ImageView) findViewById(R.id.imageView1);
+		Switch = findViewById(R.id.imageSwitcher);
+		images = findViewById(R.id.imageView1);
 		images.setBackgroundResource(imageIDs[position]);
 	}
 

@@ -31,10 +31,10 @@ public class ThirdActivity extends Activity {
 		// "organ" value they store first.
 		pref = getApplicationContext().getSharedPreferences("MyPref", 0);
 
-		imageHome = (ImageView) findViewById(R.id.imgs);
+		imageHome = findViewById(R.id.imgs);
 
 		//start & air page ads
-		layout = (LinearLayout)findViewById(R.id.admobAD);
+		layout = findViewById(R.id.admobAD);
 		strip1 = ad.layout_strip(this);
 		layout.addView(strip1);
 		ad.AdMobBanner2(this);
@@ -43,7 +43,7 @@ public class ThirdActivity extends Activity {
 		// stays empty.
 		if(AppStatus.getInstance(this).isOnline())
 		{
-			layout_ad = (LinearLayout)findViewById(R.id.recyclerView_layout);
+			layout_ad = findViewById(R.id.recyclerView_layout);
 			strip_ad = ad3.layout_recycle(this);
 			layout_ad.addView(strip_ad);
 		}
