@@ -27,9 +27,9 @@ public class ThirdActivity extends Activity {
 
 		setContentView(R.layout.activity_third);
 
-		// Mode 0 is MODE_PRIVATE. Both buttons below open the same screen and differ only in the
-		// "organ" value they store first.
-		pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+		// Both buttons below open the same screen and differ only in the "organ" value they store
+		// first.
+		pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
 		imageHome = findViewById(R.id.imgs);
 

@@ -17,7 +17,7 @@ public class butelkaActivity extends Activity {
 		setContentView(R.layout.activity_butelka);
 
 		// "organ" is what ThirdActivity stored: 0 pregnancy, 1 infection, as in R.array.organs.
-		pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+		pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		String[] organs = getResources().getStringArray(R.array.organs);
 		((TextView) findViewById(R.id.organ)).setText(organs[pref.getInt("organ", 0)]);
 
