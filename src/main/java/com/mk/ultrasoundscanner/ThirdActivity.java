@@ -84,10 +84,6 @@ public class ThirdActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		Intent intent = new Intent(getApplicationContext(),
-				Activity_Select.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		super.onBackPressed();
 	}
 
