@@ -16,7 +16,7 @@ public class Activity_Select extends Activity {
     AdClass ad = new AdClass();
     LinearLayout layout,layout_ad,strip1,strip_ad;
     private StartAppAd startAppAd = new StartAppAd(this);
-    Ads3AppWall saw = new Ads3AppWall();
+    Ads3AppWall ad3 = new Ads3AppWall();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +27,7 @@ public class Activity_Select extends Activity {
         layout_ad = findViewById(R.id.recyclerView_layout);
         // layout_recycle builds the app wall strip, which goes into the recyclerView_layout
         // container.
-        strip_ad = saw.layout_recycle(this);
+        strip_ad = ad3.layout_recycle(this);
         layout_ad.addView(strip_ad);
 
         layout = findViewById(R.id.admobAD);
